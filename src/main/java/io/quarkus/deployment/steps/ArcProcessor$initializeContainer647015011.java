@@ -32,15 +32,10 @@ public class ArcProcessor$initializeContainer647015011 implements StartupTask {
             context.putValue("proxykey120", ((ArcRecorder) params[0]).initBeanContainer(
                     (ArcContainer) params[1],
                     List.of()));
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+        } catch (Exception e) {
+            // Both recorder calls declare Exception; a failure stops the start
+            throw new RuntimeException(e);
         }
-    }
-
-    // Rethrows checked exceptions without declaring them on deploy_0
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
 }
