@@ -42,7 +42,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1554649405 implemen
                 List.of(),
                 List.of(),
                 null,
-                LaunchMode.valueOf("NORMAL"));
+                LaunchMode.NORMAL);
     }
 
 }

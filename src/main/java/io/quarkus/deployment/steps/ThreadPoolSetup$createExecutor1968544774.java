@@ -29,8 +29,8 @@ public class ThreadPoolSetup$createExecutor1968544774 implements StartupTask {
         params[1] = new VertxCoreRecorder();
         context.putValue("proxykey32", ((ExecutorRecorder) params[0]).setupRunTime(
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                LaunchMode.valueOf("NORMAL"),
-                ((VertxCoreRecorder) params[1]).createThreadFactory(LaunchMode.valueOf("NORMAL")),
+                LaunchMode.NORMAL,
+                ((VertxCoreRecorder) params[1]).createThreadFactory(LaunchMode.NORMAL),
                 ((VertxCoreRecorder) params[1]).executionContextHandler()));
     }
 

@@ -37,7 +37,7 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
             // "proxykey32" and the shutdown context exist.
             context.putValue("proxykey40", ((VertxCoreRecorder) params[0]).configureVertx(
                     (VertxConfiguration) params[2],
-                    LaunchMode.valueOf("NORMAL"),
+                    LaunchMode.NORMAL,
                     (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                     (List) (params[4]),
                     (ExecutorService) context.getValue("proxykey32")));

@@ -91,7 +91,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
                     (RuntimeValue) context.getValue("proxykey67"),
                     (RuntimeValue) context.getValue("proxykey68"),
                     "/",
-                    LaunchMode.valueOf("NORMAL"),
+                    LaunchMode.NORMAL,
                     false,
                     null,
                     (GracefulShutdownFilter) context.getValue("proxykey134"),

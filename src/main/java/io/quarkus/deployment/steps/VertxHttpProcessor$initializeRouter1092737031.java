@@ -46,7 +46,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) context.getValue("proxykey67"),
                 (BasicRoute) (params[3]),
                 (Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey65"),
-                HandlerType.valueOf("NORMAL"));
+                HandlerType.NORMAL);
         params[4] = new BasicRoute();
         ((BasicRoute) params[4]).setPath("/swagger-ui*");
         params[5] = (BasicRoute) params[4];
@@ -54,7 +54,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) context.getValue("proxykey67"),
                 (BasicRoute) (params[5]),
                 (Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey65"),
-                HandlerType.valueOf("NORMAL"));
+                HandlerType.NORMAL);
         // This creates a second router, separate from "proxykey67", and stores it as
         // "proxykey132". The health routes below go on it, and the finalizeRouter step mounts it
         // on the main router with the "/q/" prefix. It must be stored before the addRoute calls
@@ -72,7 +72,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) context.getValue("proxykey132"),
                 (BasicRoute) (params[7]),
                 (Handler<io.vertx.ext.web.RoutingContext>) (params[9]),
-                HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         params[10] = new BasicRoute();
         ((BasicRoute) params[10]).setPath("/health/live");
         params[11] = (BasicRoute) params[10];
@@ -82,7 +82,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) context.getValue("proxykey132"),
                 (BasicRoute) (params[11]),
                 (Handler<io.vertx.ext.web.RoutingContext>) (params[13]),
-                HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         params[14] = new BasicRoute();
         ((BasicRoute) params[14]).setPath("/health/ready");
         params[15] = (BasicRoute) params[14];
@@ -92,7 +92,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) context.getValue("proxykey132"),
                 (BasicRoute) (params[15]),
                 (Handler<io.vertx.ext.web.RoutingContext>) (params[17]),
-                HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         params[18] = new BasicRoute();
         ((BasicRoute) params[18]).setPath("/health/group");
         params[19] = (BasicRoute) params[18];
@@ -102,7 +102,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) context.getValue("proxykey132"),
                 (BasicRoute) (params[19]),
                 (Handler<io.vertx.ext.web.RoutingContext>) (params[21]),
-                HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         params[22] = new BasicRoute();
         ((BasicRoute) params[22]).setPath("/health/well");
         params[23] = (BasicRoute) params[22];
@@ -112,7 +112,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) context.getValue("proxykey132"),
                 (BasicRoute) (params[23]),
                 (Handler<io.vertx.ext.web.RoutingContext>) (params[25]),
-                HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         params[26] = new BasicRoute();
         ((BasicRoute) params[26]).setPath("/health/started");
         params[27] = (BasicRoute) params[26];
@@ -122,7 +122,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) context.getValue("proxykey132"),
                 (BasicRoute) (params[27]),
                 (Handler<io.vertx.ext.web.RoutingContext>) (params[29]),
-                HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         // "/swagger" goes on the main router, not the "/q/" one, and uses the blocking handler
         // "proxykey76".
         params[30] = new BasicRoute();
@@ -132,7 +132,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) context.getValue("proxykey67"),
                 (BasicRoute) (params[31]),
                 (Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey76"),
-                HandlerType.valueOf("BLOCKING"));
+                HandlerType.BLOCKING);
         params[32] = new BasicRoute();
         ((BasicRoute) params[32]).setPath("/");
         ((BasicRoute) params[32]).setOrder(10001);
@@ -141,7 +141,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) context.getValue("proxykey67"),
                 (BasicRoute) (params[33]),
                 (Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey130"),
-                HandlerType.valueOf("NORMAL"));
+                HandlerType.NORMAL);
         params[34] = new BasicRoute();
         ((BasicRoute) params[34]).setPath("/*");
         ((BasicRoute) params[34]).setOrder(10001);
@@ -150,7 +150,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (RuntimeValue) context.getValue("proxykey67"),
                 (BasicRoute) (params[35]),
                 (Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey130"),
-                HandlerType.valueOf("NORMAL"));
+                HandlerType.NORMAL);
     }
 
 }

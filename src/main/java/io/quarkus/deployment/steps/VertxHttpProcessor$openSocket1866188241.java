@@ -41,7 +41,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
                 ((VertxHttpRecorder) params[0]).startServer(
                         (Supplier) context.getValue("proxykey40"),
                         (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                        LaunchMode.valueOf("NORMAL"),
+                        LaunchMode.NORMAL,
                         false,
                         true,
                         (Supplier) context.getValue("proxykey26"),

@@ -34,7 +34,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
             ((VertxRecorder) params[0]).configureVertx(
                     (Supplier) context.getValue("proxykey40"),
                     (Map) (params[3]),
-                    LaunchMode.valueOf("NORMAL"),
+                    LaunchMode.NORMAL,
                     (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                     (Map) (params[5]));
         }
