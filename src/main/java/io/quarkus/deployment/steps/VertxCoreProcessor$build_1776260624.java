@@ -31,17 +31,15 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         params[2] = Config.VertxConfiguration;
         params[3] = new ArrayList<>();
         params[4] = (List) params[3];
-        {
-            // The configured Vert.x value goes under "proxykey40", which router, server and
-            // VertxProcessor steps read back. So this step must run before them, after
-            // "proxykey32" and the shutdown context exist.
-            context.putValue("proxykey40", ((VertxCoreRecorder) params[0]).configureVertx(
-                    (VertxConfiguration) params[2],
-                    LaunchMode.NORMAL,
-                    (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                    (List) (params[4]),
-                    (ExecutorService) context.getValue("proxykey32")));
-        }
+        // The configured Vert.x value goes under "proxykey40", which router, server and
+        // VertxProcessor steps read back. So this step must run before them, after
+        // "proxykey32" and the shutdown context exist.
+        context.putValue("proxykey40", ((VertxCoreRecorder) params[0]).configureVertx(
+                (VertxConfiguration) params[2],
+                LaunchMode.NORMAL,
+                (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
+                (List) (params[4]),
+                (ExecutorService) context.getValue("proxykey32")));
         // Both suppliers come from the same recorder that ran configureVertx above.
         context.putValue("proxykey44", ((VertxCoreRecorder) params[0]).mainSupplier());
         context.putValue("proxykey45", ((VertxCoreRecorder) params[0]).bossSupplier());

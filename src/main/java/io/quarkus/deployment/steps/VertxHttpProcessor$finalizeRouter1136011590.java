@@ -80,24 +80,22 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // "proxykey68", "proxykey134" and "proxykey32" already in the context. Earlier steps must
         // have put them there, or the casts receive null.
         params[12] = Config.ShutdownConfig;
-        {
-            ((VertxHttpRecorder) params[0]).finalizeRouter(
-                    (BeanContainer) context.getValue("proxykey120"),
-                    (Consumer) context.getValue("proxykey128"),
-                    (List) (params[9]),
-                    (Supplier) context.getValue("proxykey40"),
-                    (LiveReloadConfig) (params[10]),
-                    (Optional) (params[11]),
-                    (RuntimeValue) context.getValue("proxykey67"),
-                    (RuntimeValue) context.getValue("proxykey68"),
-                    "/",
-                    LaunchMode.NORMAL,
-                    false,
-                    null,
-                    (GracefulShutdownFilter) context.getValue("proxykey134"),
-                    (ShutdownConfig) (params[12]),
-                    (Executor) context.getValue("proxykey32"));
-        }
+        ((VertxHttpRecorder) params[0]).finalizeRouter(
+                (BeanContainer) context.getValue("proxykey120"),
+                (Consumer) context.getValue("proxykey128"),
+                (List) (params[9]),
+                (Supplier) context.getValue("proxykey40"),
+                (LiveReloadConfig) (params[10]),
+                (Optional) (params[11]),
+                (RuntimeValue) context.getValue("proxykey67"),
+                (RuntimeValue) context.getValue("proxykey68"),
+                "/",
+                LaunchMode.NORMAL,
+                false,
+                null,
+                (GracefulShutdownFilter) context.getValue("proxykey134"),
+                (ShutdownConfig) (params[12]),
+                (Executor) context.getValue("proxykey32"));
     }
 
 }

@@ -37,17 +37,15 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             // An empty list is passed to startServer. This step adds nothing to it.
             params[2] = new ArrayList<>();
             params[3] = (List) params[2];
-            {
-                ((VertxHttpRecorder) params[0]).startServer(
-                        (Supplier) context.getValue("proxykey40"),
-                        (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                        LaunchMode.NORMAL,
-                        false,
-                        true,
-                        (Supplier) context.getValue("proxykey26"),
-                        (List) (params[3]),
-                        false);
-            }
+            ((VertxHttpRecorder) params[0]).startServer(
+                    (Supplier) context.getValue("proxykey40"),
+                    (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
+                    LaunchMode.NORMAL,
+                    false,
+                    true,
+                    (Supplier) context.getValue("proxykey26"),
+                    (List) (params[3]),
+                    false);
         } catch (Throwable thrown) {
             // sneakyThrow never returns normally. The throw keyword only tells the compiler that
             // this path ends here.

@@ -30,14 +30,12 @@ public class VertxProcessor$build609260703 implements StartupTask {
         params[3] = (HashMap) params[2];
         params[4] = new HashMap<>();
         params[5] = (HashMap) params[4];
-        {
-            ((VertxRecorder) params[0]).configureVertx(
-                    (Supplier) context.getValue("proxykey40"),
-                    (Map) (params[3]),
-                    LaunchMode.NORMAL,
-                    (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                    (Map) (params[5]));
-        }
+        ((VertxRecorder) params[0]).configureVertx(
+                (Supplier) context.getValue("proxykey40"),
+                (Map) (params[3]),
+                LaunchMode.NORMAL,
+                (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
+                (Map) (params[5]));
         // forceStart uses the same Vert.x supplier, "proxykey40", as the call above. Its result is
         // published as "proxykey91".
         context.putValue("proxykey91", ((VertxRecorder) params[0]).forceStart((Supplier) context.getValue("proxykey40")));
