@@ -26,7 +26,7 @@ public class ResteasyStandaloneBuildStep$boot_1152971327 implements StartupTask 
     }
 
     public void deploy_0(StartupContext context, Object[] params) {
-        params[1] = Config.HttpConfiguration_2;
+        params[1] = Config.HttpConfiguration;
         params[2] = Config.ResteasyVertxConfig;
         params[0] = new ResteasyStandaloneRecorder(
                 new RuntimeValue<HttpConfiguration>((HttpConfiguration) params[1]));

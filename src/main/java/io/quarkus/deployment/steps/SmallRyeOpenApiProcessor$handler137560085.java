@@ -21,7 +21,7 @@ public class SmallRyeOpenApiProcessor$handler137560085 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] params) {
-        params[1] = Config.HttpConfiguration_2;
+        params[1] = Config.HttpConfiguration;
         params[2] = Config.OpenApiRuntimeConfig;
         // The HTTP configuration tells the handler whether the CORS filter sets the headers.
         params[0] = new OpenApiRecorder(

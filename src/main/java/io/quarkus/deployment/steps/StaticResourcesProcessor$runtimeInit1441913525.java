@@ -23,7 +23,7 @@ public class StaticResourcesProcessor$runtimeInit1441913525 implements StartupTa
     }
 
     public void deploy_0(StartupContext context, Object[] params) {
-        params[1] = Config.HttpConfiguration_2;
+        params[1] = Config.HttpConfiguration;
         params[2] = Config.HttpBuildTimeConfig;
         params[0] = new StaticResourcesRecorder(
                 new RuntimeValue<HttpConfiguration>((HttpConfiguration) params[1]),

@@ -18,8 +18,8 @@ public class VertxHttpProcessor$cors_1355075351 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] params) {
-        params[2] = Config.HttpConfiguration_2;
-        // The recorder reads the runtime HTTP configuration held in Config.HttpConfiguration_2.
+        params[2] = Config.HttpConfiguration;
+        // The recorder reads the runtime HTTP configuration held in Config.HttpConfiguration.
         params[0] = new CORSRecorder(
                 (HttpConfiguration) params[2]);
         // The handler is stored under "proxykey34". The finalizeRouter step wraps it in a filter

@@ -36,7 +36,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
 
     public void deploy_0(StartupContext context, Object[] params) {
         params[13] = Config.HttpBuildTimeConfig;
-        params[14] = Config.HttpConfiguration_2;
+        params[14] = Config.HttpConfiguration;
         params[0] = new VertxHttpRecorder(
                 (HttpBuildTimeConfig) params[13],
                 new RuntimeValue<HttpConfiguration>((HttpConfiguration) params[14]));
@@ -72,7 +72,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         ((List) params[9]).add(((Filters.SimpleFilter) params[3]));
         ((List) params[9]).add(((Filters.SimpleFilter) params[5]));
         ((List) params[9]).add(((Filters.SimpleFilter) params[7]));
-        params[10] = Config.LiveReloadConfig_2;
+        params[10] = Config.LiveReloadConfig;
         // No extra value is supplied for this argument, so an empty Optional is passed rather than
         // null.
         params[11] = Optional.empty();

@@ -33,7 +33,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
     public void deploy_0(StartupContext context, Object[] params) {
         params[36] = Config.HttpBuildTimeConfig;
-        params[37] = Config.HttpConfiguration_2;
+        params[37] = Config.HttpConfiguration;
         params[0] = new VertxHttpRecorder(
                 (HttpBuildTimeConfig) params[36],
                 new RuntimeValue<HttpConfiguration>((HttpConfiguration) params[37]));

@@ -30,7 +30,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         // instead of wrapping it.
         try {
             params[4] = Config.HttpBuildTimeConfig;
-            params[5] = Config.HttpConfiguration_2;
+            params[5] = Config.HttpConfiguration;
             params[0] = new VertxHttpRecorder(
                     (HttpBuildTimeConfig) params[4],
                     new RuntimeValue<HttpConfiguration>((HttpConfiguration) params[5]));

@@ -24,7 +24,7 @@ public class VertxHttpProcessor$preinitializeRouter_1141331088 implements Startu
 
     public void deploy_0(StartupContext context, Object[] params) {
         params[2] = Config.HttpBuildTimeConfig;
-        params[3] = Config.HttpConfiguration_2;
+        params[3] = Config.HttpConfiguration;
         params[0] = new VertxHttpRecorder(
                 (HttpBuildTimeConfig) params[2],
                 new RuntimeValue<HttpConfiguration>((HttpConfiguration) params[3]));

@@ -23,9 +23,9 @@ import io.quarkus.vertx.http.runtime.HttpConfiguration;
 public class Config {
 
     public static VertxConfiguration VertxConfiguration;
-    public static HttpConfiguration HttpConfiguration_2;
+    public static HttpConfiguration HttpConfiguration;
     public static HttpBuildTimeConfig HttpBuildTimeConfig;
-    public static LiveReloadConfig LiveReloadConfig_2;
+    public static LiveReloadConfig LiveReloadConfig;
     public static ShutdownConfig ShutdownConfig;
     public static ThreadPoolConfig ThreadPoolConfig;
     public static SwaggerUiRuntimeConfig SwaggerUiRuntimeConfig;
@@ -40,9 +40,9 @@ public class Config {
     public static void readConfig() {
         QuarkusConfigFactory.setConfig(ConfigUtils.configBuilder(true, LaunchMode.NORMAL).build());
         VertxConfiguration = ConfigInstantiator.handleObject(VertxConfiguration::new);
-        HttpConfiguration_2 = ConfigInstantiator.handleObject(HttpConfiguration::new);
+        HttpConfiguration = ConfigInstantiator.handleObject(HttpConfiguration::new);
         HttpBuildTimeConfig = ConfigInstantiator.handleObject(HttpBuildTimeConfig::new);
-        LiveReloadConfig_2 = ConfigInstantiator.handleObject(LiveReloadConfig::new);
+        LiveReloadConfig = ConfigInstantiator.handleObject(LiveReloadConfig::new);
         ShutdownConfig = ConfigInstantiator.handleObject(ShutdownConfig::new);
         ThreadPoolConfig = ConfigInstantiator.handleObject(ThreadPoolConfig::new);
         SwaggerUiRuntimeConfig = ConfigInstantiator.handleObject(SwaggerUiRuntimeConfig::new);
